@@ -56,12 +56,12 @@ public class Bradeza extends CordovaPlugin {
     }
 
     private String getItem(String key) {
-        if (prefStore == null) return "";
+        if (prefStore == null) throw new IllegalStateException("Secure preference store is not initialized");
         return prefStore.getString(key, "");
     }
 
     private void setItem(String key, String value) {
-        if (prefStore == null) return;
+        if (prefStore == null) throw new IllegalStateException("Secure preference store is not initialized");
         // An empty value is stored as null
         prefStore.edit()
                 .putString(key,
@@ -72,7 +72,7 @@ public class Bradeza extends CordovaPlugin {
     }
 
     private void removeItem(String key) {
-        if (prefStore == null) return;
+        if (prefStore == null) throw new IllegalStateException("Secure preference store is not initialized");
         prefStore.edit()
                 .remove(key)
                 .apply();

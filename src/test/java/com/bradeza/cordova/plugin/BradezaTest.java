@@ -95,11 +95,18 @@ public class BradezaTest {
     }
 
     @Test
-    public void withoutAStoreGetItemAnswersEmptyAndTheOthersStillAnswerOK() throws JSONException {
+    public void withoutAStoreEachActionFailsAndSendsNoSuccess() throws JSONException {
         Bradeza withoutContext = start(null);
 
-        assertEquals("OK", call(withoutContext, "setItem", "[\"token\",\"abc\"]"));
-        assertEquals("", call(withoutContext, "getItem", "[\"token\"]"));
-        assertEquals("OK", call(withoutContext, "removeItem", "[\"token\"]"));
+        for (String[] actionAndArgs : new String[][]{
+                {"setItem", "[\"token\",\"abc\"]"}, {"getItem", "[\"token\"]"}, {"removeItem", "[\"token\"]"}}) {
+            try {
+                call(withoutContext, actionAndArgs[0], actionAndArgs[1]);
+                fail(actionAndArgs[0] + " should fail");
+            } catch (IllegalStateException expected) {
+                // Cordova's PluginManager answers ERROR with the message
+                assertNull(result);
+            }
+        }
     }
 }

@@ -38,13 +38,15 @@ public class ExampleHost {
                             + " " + result.getMessage());
                 }
             };
-            // As PluginManager.exec answers a false or a JSONException
+            // As PluginManager.exec answers a false, a JSONException or another Exception
             try {
                 if (!plugin.execute(action, args, callbackContext)) {
                     callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.INVALID_ACTION));
                 }
             } catch (JSONException e) {
                 callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.JSON_EXCEPTION));
+            } catch (Exception e) {
+                callbackContext.error(e.getMessage());
             }
         }
     }
