@@ -16,6 +16,7 @@ public class Bradeza extends CordovaPlugin {
     private static final String ACTION_GET_ITEM = "getItem";
     private static final String ACTION_SET_ITEM = "setItem";
     private static final String ACTION_REMOVE_ITEM = "removeItem";
+    private static final String ERROR_NO_STORE = "Secure preference store is not initialized";
 
     private SecuredPreferenceStore prefStore;
 
@@ -56,12 +57,12 @@ public class Bradeza extends CordovaPlugin {
     }
 
     private String getItem(String key) {
-        if (prefStore == null) throw new IllegalStateException("Secure preference store is not initialized");
+        if (prefStore == null) throw new IllegalStateException(ERROR_NO_STORE);
         return prefStore.getString(key, "");
     }
 
     private void setItem(String key, String value) {
-        if (prefStore == null) throw new IllegalStateException("Secure preference store is not initialized");
+        if (prefStore == null) throw new IllegalStateException(ERROR_NO_STORE);
         // An empty value is stored as null
         prefStore.edit()
                 .putString(key,
@@ -72,7 +73,7 @@ public class Bradeza extends CordovaPlugin {
     }
 
     private void removeItem(String key) {
-        if (prefStore == null) throw new IllegalStateException("Secure preference store is not initialized");
+        if (prefStore == null) throw new IllegalStateException(ERROR_NO_STORE);
         prefStore.edit()
                 .remove(key)
                 .apply();
