@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import androidkeystore.AndroidKeyStore;
 import androidx.appcompat.app.AppCompatActivity;
 
 import devliving.online.securedpreferencestore.SecuredPreferenceStore;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class BradezaTest {
 
@@ -27,7 +30,9 @@ public class BradezaTest {
     private PluginResult result;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        AndroidKeyStore.install();
+        forgetSharedStore();
         activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
         plugin = start(activity);
     }
@@ -36,6 +41,13 @@ public class BradezaTest {
         Bradeza bradeza = new Bradeza();
         bradeza.privateInitialize("Bradeza", new CordovaInterfaceImpl(activity), null, null);
         return bradeza;
+    }
+
+    /** As when the app's process ends: the library keeps its one store in a static field. */
+    private static void forgetSharedStore() throws ReflectiveOperationException {
+        Field instance = SecuredPreferenceStore.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private String call(Bradeza bradeza, String action, String rawArgs) throws JSONException {
@@ -52,11 +64,13 @@ public class BradezaTest {
     }
 
     @Test
-    public void setItemThenGetItemGivesTheValueBackAlsoAfterARestart() throws JSONException {
+    public void setItemThenGetItemGivesTheValueBackAlsoAfterARestart()
+            throws JSONException, ReflectiveOperationException {
         call(plugin, "setItem", "[\"token\",\"abc\"]");
         call(plugin, "setItem", "[\"user\",\"bob\"]");
 
         assertEquals("abc", call(plugin, "getItem", "[\"token\"]"));
+        forgetSharedStore();
         assertEquals("bob", call(start(activity), "getItem", "[\"user\"]"));
     }
 
@@ -95,7 +109,8 @@ public class BradezaTest {
     }
 
     @Test
-    public void withoutAStoreEachActionFailsAndSendsNoSuccess() throws JSONException {
+    public void withoutAStoreEachActionFailsAndSendsNoSuccess() throws JSONException, ReflectiveOperationException {
+        forgetSharedStore();
         Bradeza withoutContext = start(null);
 
         for (String[] actionAndArgs : new String[][]{

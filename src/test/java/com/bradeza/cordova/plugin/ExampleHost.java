@@ -1,5 +1,6 @@
 package com.bradeza.cordova.plugin;
 
+import androidkeystore.AndroidKeyStore;
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.apache.cordova.CallbackContext;
@@ -22,6 +23,7 @@ public class ExampleHost {
 
     @Test
     public void run() throws JSONException {
+        AndroidKeyStore.install();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
         Bradeza plugin = new Bradeza();
         plugin.privateInitialize("Bradeza", new CordovaInterfaceImpl(activity), null, null);
